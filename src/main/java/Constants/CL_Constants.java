@@ -68,6 +68,7 @@ public interface CL_Constants
     public static final String URL_SUPPORT               = "https://e-commerce-support.publisher.example/default.aspx?LANGUAGE=";
     public static final String URL_ADVERTISING           = "https://redirections.publisher.example/redirections.aspx?SOFTWARE=IC0&LANGUAGE=";
     public static final String URL_TRANSLATE             = "https://www.publisher.example/translation-international-artificial-intelligence/ia_translation.aspx?LANGUAGE=";
+    public static final String URL_AI                    = "https://www.publisher.example/AI/ai.aspx";
     public static final String URL_UPGRADE               = "https://www.publisher.example/UPGRADE/iacompanion.txt";
     public static final String PATH_UPGRADE              = CL_Path.getDefault() +  "Upgrade/iacompanion.txt";
     public static final String PATH_TEMP                 = CL_Path.getDefault() +  "Temp/";

@@ -88,8 +88,8 @@ public class CL_AITXTDialog extends JDialog implements CL_Constants, ActionListe
 		gbc.gridy = 0;
 		pnlC.add(m_btnOptions = CL_AWT.createButton32x32(this, ""), gbc);
 		
-		m_btnSave.setIcon(new ImageIcon(CL_Path.getDefault() + "images/run.png"));
-		m_btnOptions.setIcon(new ImageIcon(CL_Path.getDefault() + "images/options.png"));
+		m_btnSave.setIcon(new ImageIcon(CL_Path.getDefault() + "Images/run.png"));
+		m_btnOptions.setIcon(new ImageIcon(CL_Path.getDefault() + "Images/options.png"));
 	
 		this.getContentPane().add(pnlC, BorderLayout.CENTER);
 						

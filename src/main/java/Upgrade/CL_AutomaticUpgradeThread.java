@@ -49,7 +49,7 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants {
 						if( CL_HTTPGetFileWithProgress.getFile(URL_AUTO_UPGRADE_WIN,PATH_AUTO_UPGRADE_WIN) ) {
 							CL_Parameters.set("AUTOMATICVERSION",CL_UpgradeSoftwares.VERSIONUPGRADE);
 							try {
-								if ( Desktop.getDesktop().isSupported(Desktop.Action.OPEN) ) {
+								if ( Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.OPEN) ) {
 		                            try {
 										Desktop.getDesktop().open(new File(PATH_AUTO_UPGRADE_WIN));
 									} catch (IOException e) {
@@ -65,7 +65,7 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants {
 						if( CL_HTTPGetFileWithProgress.getFile(URL_AUTO_UPGRADE_OTHER,PATH_AUTO_UPGRADE_OTHER) ) {
 							CL_Parameters.set("AUTOMATICVERSION",CL_UpgradeSoftwares.VERSIONUPGRADE);
 							try {
-								if ( Desktop.getDesktop().isSupported(Desktop.Action.OPEN) ) {
+								if ( Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.OPEN) ) {
 		                            try {
 										Desktop.getDesktop().open(new File(PATH_AUTO_UPGRADE_OTHER));
 									} catch (IOException e) {

@@ -446,6 +446,23 @@ public class CL_Controller extends JFrame implements CL_Constants, ActionListene
 	    			}
 	    		}
 			}
+			// Execute AI OpenAI GPTx Turbo
+			else if (m_AIProfilDlg.getAIOptionsDialog().isOpenAIGPTXTURBO())
+			{
+	    		String sAI = AI("OPENAI_GPTXTURBO", this.m_sAI); // execute IA one-line
+
+	    		// IA executed
+	    		if (!sAI.equals(""))
+	    		{
+	    			// Check if a response is obtained
+	    	    	if (sAI.contains("<body>"))
+	    	    	{
+	    		        sAI = sAI.substring(sAI.indexOf("<body>") + "<body>".length(), sAI.indexOf("</body>")); // Extract string from the HTML body
+	    		        m_dlgAIDisplayDlg.setText(sAI);
+	    	    	}
+	    	    	else m_dlgAIDisplayDlg.setText(sAI);
+	    		}
+			}
 			// Exectute AI OpenAI GPTx
 			else if (m_AIProfilDlg.getAIOptionsDialog().isOpenAIGPTX())
 			{
