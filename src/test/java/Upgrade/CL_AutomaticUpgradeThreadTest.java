@@ -1,0 +1,41 @@
+package Upgrade;
+
+import static Util.CL_TestProgram.answer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import Application.Controller.CL_Controller;
+
+import Util.CL_TestProgram;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JOptionPane;
+
+import org.junit.Test;
+
+import stubs.PublisherServers;
+
+public class CL_AutomaticUpgradeThreadTest {
+
+	@Test
+	public void theMenuSaysTheVersionIsTheLatestOrOffersTheNewerOne() throws Exception {
+		File www = Files.createTempDirectory("www").toFile();
+		File version = new File(www, "UPGRADE/iacompanion.txt");
+		version.getParentFile().mkdirs();
+		Files.writeString(version.toPath(), "2025.7.29\n");
+		System.setProperty("stubs.port", "" + new PublisherServers(0, www).getPort());
+		CL_Controller controller = CL_TestProgram.start("FIRSTSTART=false");
+
+		controller.m_mnuItemLastVersion.doClick();
+		assertEquals("You have the latest version.", answer(JOptionPane.OK_OPTION));
+
+		Files.writeString(version.toPath(), "2025.10.1\n");
+		controller.m_mnuItemLastVersion.doClick();
+		assertEquals("A new version is available. Install it now?", answer(JOptionPane.NO_OPTION));
+		assertEquals("2025.10.1", CL_UpgradeSoftwares.VERSIONUPGRADE);
+		assertFalse(new File("Upgrade/java_iacompanion_install.jar").exists());
+	}
+
+}
