@@ -21,10 +21,6 @@ public class CL_AI implements CL_Constants {
 
 	public void AIonLine( String _sMethod , String _sAI , String _sFormat , String _sESREF , String _sInstruction ) {
 
-		m_iCount = 0;
-		m_iDaysLeft = 0;
-		m_sResponseText = "";
-
 		String sData = "AI=" + URLEncoder.encode(_sAI, StandardCharsets.UTF_8)
 				+ "&FORMAT=" + URLEncoder.encode(_sFormat, StandardCharsets.UTF_8)
 				+ "&ESREF=" + URLEncoder.encode(_sESREF, StandardCharsets.UTF_8)
@@ -45,8 +41,8 @@ public class CL_AI implements CL_Constants {
 			m_iDaysLeft = Integer.parseInt(lines[1].trim());
 			m_sResponseText = lines.length > 2 ? lines[2] : "";
 		} catch (Exception e) {
+			// Server not reached or answer not understood: no answer, no units
 			m_iCount = 0;
-			m_sResponseText = "";
 		}
 	}
 
