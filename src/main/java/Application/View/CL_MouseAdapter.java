@@ -37,7 +37,7 @@ public class CL_MouseAdapter extends MouseAdapter {
 		m_popup.addPopupMenuListener(new PopupMenuListener() {
 			public void popupMenuWillBecomeVisible( PopupMenuEvent e ) { }
 			public void popupMenuWillBecomeInvisible( PopupMenuEvent e ) { m_dlgInvoker.setVisible(false); }
-			public void popupMenuCanceled( PopupMenuEvent e ) { m_dlgInvoker.setVisible(false); }
+			public void popupMenuCanceled( PopupMenuEvent e ) { }
 		});
 	}
 
