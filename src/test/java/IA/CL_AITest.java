@@ -29,14 +29,15 @@ import stubs.PublisherServers;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CL_AITest {
 
+	private static PublisherServers m_servers;
 	private static CL_Controller m_controller;
 	private static CL_AIOptionsDialog m_options;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		PublisherServers servers = new PublisherServers(0, new File(System.getProperty("basedir"), "stubs/www"));
-		servers.credit("PAID-CODE", 1000, 80);
-		System.setProperty("stubs.port", "" + servers.getPort());
+		m_servers = new PublisherServers(0, new File(System.getProperty("basedir"), "stubs/www"));
+		m_servers.credit("PAID-CODE", 1000, 80);
+		System.setProperty("stubs.port", "" + m_servers.getPort());
 		m_controller = CL_TestProgram.start("FIRSTSTART=false", "ESREF=PAID-CODE", "TXT_PROFIL_AI_GBR=Say hello");
 		m_options = m_controller.getAIProfilDialog().getAIOptionsDialog();
 	}
@@ -44,6 +45,17 @@ public class CL_AITest {
 	private static String displayed() throws Exception {
 		JTextPane text = field(m_controller.m_dlgAIDisplayDlg, "ediPost");
 		return text.getText();
+	}
+
+	/**
+	 * Waits until no answer is on its way and the timer of the profile text runs
+	 */
+	private static void waitForTheTimer() throws Exception {
+		waitFor(() -> CL_TestProgram.<Boolean>field(m_controller, "m_isAlive") && running("CL_AIThread") == 0);
+	}
+
+	private static long running( String _sThreadClass ) {
+		return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getClass().getSimpleName().equals(_sThreadClass)).count();
 	}
 
 	/**
@@ -60,8 +72,10 @@ public class CL_AITest {
 	}
 
 	@Test
-	public void theTimerSendsTheProfileText() throws Exception {
+	public void theTimerSendsTheProfileTextWhoseAnswerHidesAfterTheDisplayTime() throws Exception {
 		waitFor(() -> displayed().contains("Say hello (HTML)"));
+		waitFor(() -> !m_controller.m_dlgAIDisplayDlg.isVisible());
+		waitFor(() -> running("CL_ThreadDisplayTimer") == 0);
 	}
 
 	@Test
@@ -84,6 +98,23 @@ public class CL_AITest {
 		waitFor(() -> displayed().contains("img-red-cat.png"));
 		ask(8, "  ");
 		waitFor(() -> displayed().contains("The request is not valid."));
+	}
+
+	@Test
+	public void anImageModelWithNoUnitsLeftSaysThereIsNoAnswerAndTheTimerGoesOn() throws Exception {
+		JTextPane text = field(m_controller.m_dlgAIDisplayDlg, "ediPost");
+		m_servers.credit("PAID-CODE", 0, 80);
+		try {
+			for (int iModel = 7; iModel <= 8; iModel++) {
+				waitForTheTimer();
+				SwingUtilities.invokeAndWait(() -> text.setText(""));
+				ask(iModel, "red cat");
+				waitFor(() -> displayed().contains("NO_RESPONSE_IA"));
+				waitForTheTimer();
+			}
+		} finally {
+			m_servers.credit("PAID-CODE", 1000, 80);
+		}
 	}
 
 	@Test

@@ -547,7 +547,7 @@ public class CL_Controller extends JFrame implements CL_Constants, ActionListene
 		    		else if (sAI.equals("ERROR_INVALID_REQUEST")) { sAI = "<font color='red' size='3'>" + CL_Translations.translateByID(69, CL_Application.m_sLang) + "</font><br/>"; }
 		    	    else
 		    	    {
-				    	sAI = sAI.substring(sAI.lastIndexOf("/img-") + 1, sAI.indexOf("?"));
+				    	sAI = sAI.substring(sAI.lastIndexOf("/img-") + 1, sAI.contains("?") ? sAI.indexOf("?") : sAI.length());
 		    	    }
 
 				    // Display the text generated
@@ -567,7 +567,7 @@ public class CL_Controller extends JFrame implements CL_Constants, ActionListene
 		    		else if (sAI.equals("ERROR_INVALID_REQUEST")) { sAI = "<font color='red' size='3'>" + CL_Translations.translateByID(69, CL_Application.m_sLang) + "</font><br/>"; }
 		    	    else
 		    	    {
-				    	sAI = sAI.substring(sAI.lastIndexOf("/img-") + 1, sAI.indexOf("?"));
+				    	sAI = sAI.substring(sAI.lastIndexOf("/img-") + 1, sAI.contains("?") ? sAI.indexOf("?") : sAI.length());
 		    	    }
 
 				    // Display the text generated
@@ -674,7 +674,7 @@ public class CL_Controller extends JFrame implements CL_Constants, ActionListene
 		@Override
 		public void run()
 		{
-			while (m_isAlive)
+			if (m_isAlive)
 			{
 	    		// Sleep for the display time (seconds), one second at a time
 	    		for (int i = 0 ; i < m_AIProfilDlg.getDisplayTime() && m_isAlive ; i++)
