@@ -66,7 +66,7 @@ public class CL_SplashScreen extends JFrame implements CL_Constants {
 					null);
 			g.setColor( Color.BLACK );
 			g.setFont( FONT_ARIAL_BOLD_32 );
-			g.drawString("2025.7.29".substring(0,"2025.7.29".indexOf(".")), (splashImage.getWidth(null)/2 + 30 ), (splashImage.getHeight(null)/2 +40 ) );
+			g.drawString(VERSION.substring(0,VERSION.indexOf(".")), (splashImage.getWidth(null)/2 + 30 ), (splashImage.getHeight(null)/2 +40 ) );
 		}
 
 	}

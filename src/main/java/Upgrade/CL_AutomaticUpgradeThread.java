@@ -21,10 +21,10 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants {
 
 	boolean isAutomatic = false;
 	
-	String URL_AUTO_UPGRADE_WIN = "https://" + CL_Servers.getRandomServer() + "/DOWNLOADS/" + "IACompanion".toLowerCase() + "_win32_setup.exe";
-	String PATH_AUTO_UPGRADE_WIN = CL_Path.getDefault() + "Upgrade/" + "IACompanion".toLowerCase() + "_win32_setup.exe";
-	String URL_AUTO_UPGRADE_OTHER = "https://" + CL_Servers.getRandomServer() + "/DOWNLOADS/" + "java_" + "IACompanion".toLowerCase() + "_install.jar";
-	String PATH_AUTO_UPGRADE_OTHER = CL_Path.getDefault() + "Upgrade/" + "java_"+ "IACompanion".toLowerCase() + "_install.jar";
+	String URL_AUTO_UPGRADE_WIN = "https://" + CL_Servers.getRandomServer() + "/DOWNLOADS/" + SOFTWARE.toLowerCase() + "_win32_setup.exe";
+	String PATH_AUTO_UPGRADE_WIN = CL_Path.getDefault() + "Upgrade/" + SOFTWARE.toLowerCase() + "_win32_setup.exe";
+	String URL_AUTO_UPGRADE_OTHER = "https://" + CL_Servers.getRandomServer() + "/DOWNLOADS/" + "java_" + SOFTWARE.toLowerCase() + "_install.jar";
+	String PATH_AUTO_UPGRADE_OTHER = CL_Path.getDefault() + "Upgrade/" + "java_"+ SOFTWARE.toLowerCase() + "_install.jar";
 
 	public CL_AutomaticUpgradeThread( boolean _isAutomatic ) {
 		isAutomatic = _isAutomatic;
@@ -36,12 +36,12 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants {
 		//Télécharger le fichier version
 		if( CL_HTTPGetFile.getFile("https://www.vendor-site.example/UPGRADE/iacompanion.txt",PATH_UPGRADE) ) {
 			//Comparer la version actuelle
-			if( CL_UpgradeSoftwares.versionIsHigher(PATH_UPGRADE, "2025.7.29") ) {
+			if( CL_UpgradeSoftwares.versionIsHigher(PATH_UPGRADE, VERSION) ) {
 
 				//Demander si l'utilisateur veut upgrader maintenant
 				int n = CL_OptionPane.showConfirmDialog(CL_Application.m_controller,
 						CL_Translations.translateByID(23, CL_Application.m_sLang),
-						"IACompanion" + " " + CL_UpgradeSoftwares.VERSIONUPGRADE,
+						SOFTWARE + " " + CL_UpgradeSoftwares.VERSIONUPGRADE,
 						JOptionPane.YES_NO_OPTION);
 
 				if( n == JOptionPane.YES_OPTION ) {
@@ -83,7 +83,7 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants {
 					CL_OptionPane.showMessageDialog(CL_Application.m_controller,
 							CL_AWT.createLabel(CL_Translations.translateByID(25, CL_Application.m_sLang)),
 							"IACompanion",
-							0);
+							JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		}
