@@ -62,7 +62,7 @@ public class CL_IADisplayDialog extends JDialog implements ActionListener, CL_Co
         cw.gridy = 0;
         
         m_lblImage = new JLabel();
-        String sPathImage = PATH_TEMP + (CL_Parameters.get("IMAGE"));
+        String sPathImage = PATH_TEMP + CL_Parameters.get("IMAGE");
         if (CL_Parameters.get("IMAGE").equals("")) {
             sPathImage = CL_Path.getDefault() + "Images/default.gif";
         }
@@ -126,7 +126,7 @@ public class CL_IADisplayDialog extends JDialog implements ActionListener, CL_Co
      */
     public void setText(String _sText) {
 
-        String sPathImage = PATH_TEMP + (CL_Parameters.get("IMAGE"));
+        String sPathImage = PATH_TEMP + CL_Parameters.get("IMAGE");
         if (CL_Parameters.get("IMAGE").equals("")) {
             sPathImage = CL_Path.getDefault() + "Images/default.gif";
         }
@@ -153,7 +153,7 @@ public class CL_IADisplayDialog extends JDialog implements ActionListener, CL_Co
             int i = (int)Toolkit.getDefaultToolkit().getScreenSize().getWidth();
 
             while ( i + 5 > (int)Toolkit.getDefaultToolkit().getScreenSize().getWidth() - this.getWidth() ) {
-                this.setLocation(new Point((int)i, (int)(Toolkit.getDefaultToolkit().getScreenSize().getHeight() - this.getHeight() - 50)));
+                this.setLocation(new Point(i, (int)(Toolkit.getDefaultToolkit().getScreenSize().getHeight() - this.getHeight() - 50)));
                 i--;
                 try { Thread.sleep(1); } catch (InterruptedException e) { }
             }
@@ -172,7 +172,7 @@ public class CL_IADisplayDialog extends JDialog implements ActionListener, CL_Co
             int i = (int)(Toolkit.getDefaultToolkit().getScreenSize().getWidth() - this.getWidth());
 
             while ( i + 5 <  (int)Toolkit.getDefaultToolkit().getScreenSize().getWidth() ) {
-                this.setLocation(new Point((int)i, (int)(Toolkit.getDefaultToolkit().getScreenSize().getHeight() - this.getHeight() - 50)));
+                this.setLocation(new Point(i, (int)(Toolkit.getDefaultToolkit().getScreenSize().getHeight() - this.getHeight() - 50)));
                 i++;
                 try { Thread.sleep(1); } catch (InterruptedException e) { }
             }

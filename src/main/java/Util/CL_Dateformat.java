@@ -10,63 +10,51 @@ import java.util.Date;
 public class CL_Dateformat {
 
     public static DateFormat getHHmm() {
-        DateFormat catmp = new SimpleDateFormat("HH:mm");
-        return catmp;
+        return new SimpleDateFormat("HH:mm");
     }
 
     public static DateFormat getHHmmss() {
-        DateFormat catmp = new SimpleDateFormat("HH:mm:ss");
-        return catmp;
+        return new SimpleDateFormat("HH:mm:ss");
     }
     
     public static DateFormat getMMyyyy() {
-        DateFormat catmp = new SimpleDateFormat("MMyyyy");
-        return catmp;
+        return new SimpleDateFormat("MMyyyy");
     }
  
     public static DateFormat getddMMyyyy() {
         if (Boolean.parseBoolean(CL_Parameters.get("DATEFORMAT_IS_FR"))) {
-            DateFormat catmp = new SimpleDateFormat("dd/MM/yyyy");
-            return catmp;
+            return new SimpleDateFormat("dd/MM/yyyy");
         } else {
-            DateFormat catmp = new SimpleDateFormat("MM/dd/yyyy");
-            return catmp;
+            return new SimpleDateFormat("MM/dd/yyyy");
         }
     }
 
     public static DateFormat getddMMyyyyHHmm() {
         if (Boolean.parseBoolean(CL_Parameters.get("DATEFORMAT_IS_FR"))) {
-            DateFormat catmp = new SimpleDateFormat("dd/MM/yyyy HH:mm");
-            return catmp;
+            return new SimpleDateFormat("dd/MM/yyyy HH:mm");
         } else {
-            DateFormat catmp = new SimpleDateFormat("MM/dd/yyyy HH:mm");
-            return catmp;
+            return new SimpleDateFormat("MM/dd/yyyy HH:mm");
         }
     }
 
     public static DateFormat getddMMyyyyHHmmss() {
         if (Boolean.parseBoolean(CL_Parameters.get("DATEFORMAT_IS_FR"))) {
-            DateFormat catmp = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            return catmp;
+            return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         } else {
-            DateFormat catmp = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-            return catmp;
+            return new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         }
     }
 
     public static DateFormat getyyyyMMdd() {
-        DateFormat catmp = new SimpleDateFormat("yyyyMMdd");
-        return catmp;
+        return new SimpleDateFormat("yyyyMMdd");
     }
 
     public static DateFormat getyyyyMMddHHmm() {
-        DateFormat catmp = new SimpleDateFormat("yyyyMMddHHmm");
-        return catmp;
+        return new SimpleDateFormat("yyyyMMddHHmm");
     }
 
     public static DateFormat getyyyyMMddHHmmss() {
-        DateFormat catmp = new SimpleDateFormat("yyyyMMddHHmmss");
-        return catmp;
+        return new SimpleDateFormat("yyyyMMddHHmmss");
     }
 
     public static String convertDate_ByLang(String _sdt, String _sLang) throws ParseException {
