@@ -324,7 +324,7 @@ public class CL_AIOptionsDialog extends JDialog implements CL_Constants, ActionL
 	 * Retourne le code ESREF
 	 * @return le code ESREF
 	 */
-	public String getESREf()
+	public String getESREF()
 	{
 		return m_txtESREF.getText();
 	}

@@ -31,7 +31,7 @@ public class CL_StartLangDialog extends JDialog implements CL_Constants, ActionL
 
 	private CL_Application m_application = null;
 
-	private JButton m_bnnSave = null;
+	private JButton m_btnSave = null;
 	private JComboBox<String> m_cboLang = null;
 
 	public CL_StartLangDialog ( final CL_Application _application ) {
@@ -60,7 +60,7 @@ public class CL_StartLangDialog extends JDialog implements CL_Constants, ActionL
 		this.getContentPane().add(pnlDatas,BorderLayout.CENTER);
 
 		JPanel pnlButtons = new JPanel();
-		pnlButtons.add ( m_bnnSave = CL_AWT.createButton120(this , CL_Translations.translateByID(7, CL_Application.m_sLang) ) );
+		pnlButtons.add ( m_btnSave = CL_AWT.createButton120(this , CL_Translations.translateByID(7, CL_Application.m_sLang) ) );
 		this.getContentPane().add(pnlButtons,BorderLayout.SOUTH);
 
 		restoreParameters();
@@ -91,7 +91,7 @@ public class CL_StartLangDialog extends JDialog implements CL_Constants, ActionL
 	//---------------- Events -----------------------------------------
 
 	public void actionPerformed( ActionEvent e ) {
-		if (e.getSource() == m_bnnSave) {
+		if (e.getSource() == m_btnSave) {
 			//Masquer la fenêtre
 			this.setVisible(false);
 			updateParameters();

@@ -30,7 +30,7 @@ public class CL_ApplicationTest {
 		assertEquals("Choose your language", dialog.getTitle());
 		JComboBox<?> languages = CL_TestProgram.field(dialog, "m_cboLang");
 		SwingUtilities.invokeAndWait(() -> languages.setSelectedItem("Français"));
-		click(dialog, "m_bnnSave");
+		click(dialog, "m_btnSave");
 
 		// Its Save starts the program in that language
 		CL_Controller controller = waitFor(() -> CL_Application.m_controller);

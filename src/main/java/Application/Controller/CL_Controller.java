@@ -620,7 +620,7 @@ public class CL_Controller extends JFrame implements CL_Constants, ActionListene
 
 		// Send the line of code to AI (instruction on one line)
 		String sTextFormatProperty = "HTML";
-		ai.AIonLine("POST", _sAI, sTextFormatProperty, m_AIProfilDlg.getAIOptionsDialog().getESREf(), _sInstruction.replace("\n", " ").replace("\t", " ").replace("\r", " ") + " (" + sTextFormatProperty + ")");
+		ai.AIonLine("POST", _sAI, sTextFormatProperty, m_AIProfilDlg.getAIOptionsDialog().getESREF(), _sInstruction.replace("\n", " ").replace("\t", " ").replace("\r", " ") + " (" + sTextFormatProperty + ")");
 
 		// Check if the command line is executed
 	    if (!ai.getResponseText().equals(""))
