@@ -10,7 +10,6 @@ import Constants.CL_Constants;
 import IA.CL_AIOptionsDialog;
 
 import Util.CL_AWT;
-import Util.CL_AWT2;
 import Util.CL_File;
 import Util.CL_OptionOpenPane;
 import Util.CL_OptionPane;
@@ -161,7 +160,7 @@ public class CL_IAProfilDialog extends JDialog implements ActionListener,
         c.gridx = 0;
         c.gridy = 4;
         pnlCenter.add(
-                m_txtFile = CL_AWT2.createTextField(FONT_ARIAL_PLAIN_13, Color.black,
+                m_txtFile = CL_AWT.createTextField(FONT_ARIAL_PLAIN_13, Color.black,
                         500, 32, ""), c);
 
         // File delete

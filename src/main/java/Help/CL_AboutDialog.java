@@ -5,7 +5,7 @@ import Application.Model.CL_Translations;
 
 import Constants.CL_Constants;
 
-import Util.CL_AWT2;
+import Util.CL_AWT;
 import Util.CL_LinkLabel;
 import Util.CL_Path;
 
@@ -46,9 +46,9 @@ public class CL_AboutDialog extends JDialog implements CL_Constants {
 		c.insets = new Insets(3, 3, 3, 3);
 		c.gridx = 0;
 		c.gridy = 0;
-		pnlCenter.add(CL_AWT2.createLabel(FONT_ARIAL_BOLD_24, Color.BLACK, 300, 32, 0, SOFTWARE), c);
+		pnlCenter.add(CL_AWT.createLabel(FONT_ARIAL_BOLD_24, Color.BLACK, 300, 32, 0, SOFTWARE), c);
 		c.gridy = 1;
-		pnlCenter.add(CL_AWT2.createLabel(FONT_ARIAL_PLAIN_14, Color.BLACK, 300, 25, 0, VERSION), c);
+		pnlCenter.add(CL_AWT.createLabel(FONT_ARIAL_PLAIN_14, Color.BLACK, 300, 25, 0, VERSION), c);
 		c.gridy = 2;
 		pnlCenter.add(new CL_LinkLabel("https://www.publisher.example/", DEFAULT_AUTHOR_SITE + CL_Application.m_sLang, 12), c);
 		this.getContentPane().add(pnlCenter, BorderLayout.CENTER);

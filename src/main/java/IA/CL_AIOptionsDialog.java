@@ -8,7 +8,6 @@ import Application.Model.CL_Translations;
 import Constants.CL_Constants;
 
 import Util.CL_AWT;
-import Util.CL_AWT2;
 import Util.CL_Path;
 
 import java.awt.BorderLayout;
@@ -214,7 +213,7 @@ public class CL_AIOptionsDialog extends JDialog implements CL_Constants, ActionL
 			gbcTranslate.gridx = 0;
 			gbcTranslate.gridy = 5;
 			gbcTranslate.gridwidth = 1;
-			pnlTranslate.add(CL_AWT2.createLabel(FONT_ARIAL_BOLD_14, Color.BLACK, 30, 25, 2, "AI"), gbcTranslate);
+			pnlTranslate.add(CL_AWT.createLabel(FONT_ARIAL_BOLD_14, Color.BLACK, 30, 25, 2, "AI"), gbcTranslate);
 			
 			gbcTranslate.gridx = 1;
 			gbcTranslate.gridy = 5;

@@ -19,7 +19,6 @@ import IA.CL_AITXTDialog;
 import Upgrade.CL_AutomaticUpgradeThread;
 
 import Util.CL_AWT;
-import Util.CL_AWT2;
 import Util.CL_OptionPane;
 import Util.CL_Path;
 
@@ -115,7 +114,7 @@ public class CL_Controller extends JFrame implements CL_Constants, ActionListene
 		this.m_dlg = new JDialog();
 		this.m_dlg.setUndecorated(true);
 		this.m_dlg.setModal(true);
-		this.m_dlg.getContentPane().add(CL_AWT2.createLabel(FONT_ARIAL_BOLD_48, Color.BLACK, 100, 50, 0, "AI ..."));
+		this.m_dlg.getContentPane().add(CL_AWT.createLabel(FONT_ARIAL_BOLD_48, Color.BLACK, 100, 50, 0, "AI ..."));
 		this.m_dlg.setResizable(false);
 		this.m_dlg.pack();
 
