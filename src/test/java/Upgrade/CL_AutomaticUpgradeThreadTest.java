@@ -1,10 +1,13 @@
 package Upgrade;
 
 import static Util.CL_TestProgram.answer;
+import static Util.CL_TestProgram.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import Application.Controller.CL_Controller;
+
+import Constants.CL_Constants;
 
 import Util.CL_TestProgram;
 
@@ -26,7 +29,11 @@ public class CL_AutomaticUpgradeThreadTest {
 		version.getParentFile().mkdirs();
 		Files.writeString(version.toPath(), "2025.7.29\n");
 		System.setProperty("stubs.port", "" + new PublisherServers(0, www).getPort());
+		File upgrade = new File(CL_Constants.PATH_UPGRADE);
+		upgrade.delete();
 		CL_Controller controller = CL_TestProgram.start("FIRSTSTART=false");
+		// The start's own check writes the same version file: it ends before the menu's check begins
+		waitFor(() -> upgrade.exists() && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof CL_AutomaticUpgradeThread));
 
 		controller.m_mnuItemLastVersion.doClick();
 		assertEquals("You have the latest version.", answer(JOptionPane.OK_OPTION));
