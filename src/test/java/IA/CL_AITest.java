@@ -2,6 +2,7 @@ package IA;
 
 import static Util.CL_TestProgram.click;
 import static Util.CL_TestProgram.field;
+import static Util.CL_TestProgram.running;
 import static Util.CL_TestProgram.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,10 +53,6 @@ public class CL_AITest {
 	 */
 	private static void waitForTheTimer() throws Exception {
 		waitFor(() -> CL_TestProgram.<Boolean>field(m_controller, "m_isAlive") && running("CL_AIThread") == 0);
-	}
-
-	private static long running( String _sThreadClass ) {
-		return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getClass().getSimpleName().equals(_sThreadClass)).count();
 	}
 
 	/**

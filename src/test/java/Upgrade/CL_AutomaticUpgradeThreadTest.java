@@ -1,6 +1,7 @@
 package Upgrade;
 
 import static Util.CL_TestProgram.answer;
+import static Util.CL_TestProgram.running;
 import static Util.CL_TestProgram.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +34,7 @@ public class CL_AutomaticUpgradeThreadTest {
 		upgrade.delete();
 		CL_Controller controller = CL_TestProgram.start("FIRSTSTART=false");
 		// The start's own check writes the same version file: it ends before the menu's check begins
-		waitFor(() -> upgrade.exists() && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof CL_AutomaticUpgradeThread));
+		waitFor(() -> upgrade.exists() && running("CL_AutomaticUpgradeThread") == 0);
 
 		controller.m_mnuItemLastVersion.doClick();
 		assertEquals("You have the latest version.", answer(JOptionPane.OK_OPTION));

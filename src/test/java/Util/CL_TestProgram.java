@@ -46,6 +46,13 @@ public class CL_TestProgram {
 		return null;
 	}
 
+	/**
+	 * How many threads of this class (its simple name) are alive
+	 */
+	public static long running( String _sThreadClass ) {
+		return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getClass().getSimpleName().equals(_sThreadClass)).count();
+	}
+
 	@SuppressWarnings("unchecked")
 	public static <T> T field( Object _object , String _sName ) throws Exception {
 		Field field = _object.getClass().getDeclaredField(_sName);
