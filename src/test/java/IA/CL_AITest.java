@@ -43,9 +43,14 @@ public class CL_AITest {
 		m_options = m_controller.getAIProfilDialog().getAIOptionsDialog();
 	}
 
+	/**
+	 * The answer shown, read under the document's lock, as the AI's thread writes it while it comes
+	 */
 	private static String displayed() throws Exception {
 		JTextPane text = field(m_controller.m_dlgAIDisplayDlg, "ediPost");
-		return text.getText();
+		String[] sText = new String[1];
+		text.getDocument().render(() -> sText[0] = text.getText());
+		return sText[0];
 	}
 
 	/**
